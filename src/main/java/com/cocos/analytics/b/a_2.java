@@ -1,0 +1,142 @@
+package com.cocos.analytics.b;
+
+import android.content.Context;
+
+import com.cocos.analytics.CAAgent;
+
+import java.io.UnsupportedEncodingException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Buffers events in d and writes them out as records. One scheduled thread runs b every 30 s, c
+ * every 60 s and each e task; a second thread runs the d tasks.
+ */
+public final class a_2 {
+
+    /**
+     * Guards d. Puts and the flush both hold it, so no event can be added between writing the
+     * buffer out and replacing it.
+     */
+    private static final Object e = new Object();
+    private ScheduledExecutorService a = null;
+    ExecutorService b_3 = null;
+    Future c = null;
+
+    private JSONArray d;
+    boolean f_3 = false;
+
+    public a_2() {
+
+        d = new JSONArray();
+        a = Executors.newSingleThreadScheduledExecutor();
+        a.scheduleWithFixedDelay(new b(this), 30, 30, TimeUnit.SECONDS);
+        a.scheduleWithFixedDelay(new c(this), 60, 60, TimeUnit.SECONDS);
+        b_3 = Executors.newSingleThreadExecutor();
+    }
+
+    // Flushes pending events and starts an upload when stored records exist and no upload is running.
+    static void access$3800(a_2 manager) {
+        com.cocos.analytics.c.b.c("checkAndUploadLog");
+        if (!CAAgent.isInited()) {
+            return;
+        }
+        if (!f.b()) {
+            f.a();
+        }
+        if (!f.b()) {
+            com.cocos.analytics.c.b.b("checkAndUploadLog, database is not open!");
+            return;
+        }
+        manager.d();
+        // Submits only when there is no earlier task or it has finished, so at most one d task is
+        // queued or running.
+        if (f.c() != 0 && (manager.c == null || manager.c.isDone())) {
+            manager.c = manager.b_3.submit(new d(manager));
+        }
+    }
+
+    private synchronized void a(String recordType, String record) {
+        if (!f.b()) {
+            com.cocos.analytics.c.b.b("addRecordToDataBase, database init failed!");
+            return;
+        }
+
+        f.a(recordType, a(record));
+    }
+
+    private static byte[] a(String data) {
+        byte[] utf8_data = null;
+        if (data != null) {
+            try {
+                utf8_data = data.getBytes("UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                // not catch the exception
+            }
+        }
+        return utf8_data;
+    }
+
+    // Queues a heartbeat event while heartbeats are enabled.
+    static void access$3900(a_2 manager) {
+        // Stays false until c() is called; b() turns heartbeats off again.
+        if (!manager.f_3) {
+            return;
+        }
+        com.cocos.analytics.c.b.c("send heartbeat event");
+        Context context = CAAgent.sharedInstance().getContext();
+        if (context != null) {
+            manager.a(new com.cocos.analytics.a.e(context));
+        }
+    }
+
+    /**
+     * Writes every buffered event as a "userEvent" record, then replaces the buffer. An element
+     * that fails to read is logged and dropped.
+     */
+    final void d() {
+        if (d == null) {
+            return;
+        }
+
+        synchronized (e) {
+            for (int i = 0; i < d.length(); ++i) {
+                try {
+                    a("userEvent", d.get(i).toString());
+                } catch (JSONException e) {
+                    com.cocos.analytics.c.b.a(e);
+                }
+            }
+            d = new JSONArray();
+        }
+    }
+
+    public final void a() {
+        com.cocos.analytics.c.b.c("destroy...");
+        d();
+    }
+
+    public final void a(com.cocos.analytics.a.c event) {
+        if (d == null) {
+            return;
+        }
+        synchronized (e) {
+            d.put(event.b());
+            a.execute(new e(this));
+        }
+    }
+
+    public final void b() {
+        f_3 = false;
+    }
+
+    public final void c() {
+        f_3 = true;
+    }
+}
