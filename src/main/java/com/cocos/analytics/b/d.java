@@ -1,0 +1,51 @@
+package com.cocos.analytics.b;
+
+import com.cocos.analytics.CAAgent;
+
+import org.json.JSONArray;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Sends the stored records to the collector as one JSON POST and removes them only when it answers
+ * 2xx; otherwise they stay for the next check.
+ */
+final class d implements Runnable {
+
+    d(a_2 manager) {
+        // a_2 keeps the Future of this task; the upload itself needs only the store and CAAgent.
+    }
+
+    @Override
+    public void run() {
+        HttpURLConnection connection = null;
+        try {
+            JSONArray records = f.d();
+            if (records.length() == 0) {
+                return;
+            }
+            connection = (HttpURLConnection) new URL(CAAgent.sharedInstance().getUrl()).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(records.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            if (status / 100 == 2) {
+                f.a(records.getJSONObject(records.length() - 1).getLong("id"));
+            } else {
+                com.cocos.analytics.c.b.b("upload failed, status " + status);
+            }
+        } catch (Exception e) {
+            com.cocos.analytics.c.b.a(e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+}

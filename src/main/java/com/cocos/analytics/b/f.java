@@ -1,0 +1,64 @@
+package com.cocos.analytics.b;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.cocos.analytics.CAAgent;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+/** The local record store: one SQLite table in the app's database folder. */
+final class f {
+
+    private static SQLiteDatabase a;
+
+    static synchronized void a() {
+        try {
+            a = CAAgent.sharedInstance().getContext().openOrCreateDatabase("cocos_analytics.db", Context.MODE_PRIVATE, null);
+            a.execSQL("CREATE TABLE IF NOT EXISTS record (id INTEGER PRIMARY KEY AUTOINCREMENT, type TEXT, data BLOB)");
+        } catch (RuntimeException e) {
+            com.cocos.analytics.c.b.a(e);
+        }
+    }
+
+    static synchronized boolean b() {
+        return a != null && a.isOpen();
+    }
+
+    static synchronized long c() {
+        return DatabaseUtils.queryNumEntries(a, "record");
+    }
+
+    static synchronized void a(String type, byte[] data) {
+        ContentValues values = new ContentValues();
+        values.put("type", type);
+        values.put("data", data);
+        a.insert("record", null, values);
+    }
+
+    /** Reads every stored record, oldest first, as {id, type, data}. */
+    static synchronized JSONArray d() throws JSONException {
+        JSONArray records = new JSONArray();
+        try (Cursor cursor = a.query("record", new String[]{"id", "type", "data"}, null, null, null, null, "id")) {
+            while (cursor.moveToNext()) {
+                records.put(new JSONObject()
+                        .put("id", cursor.getLong(0))
+                        .put("type", cursor.getString(1))
+                        .put("data", new JSONObject(new String(cursor.getBlob(2), StandardCharsets.UTF_8))));
+            }
+        }
+        return records;
+    }
+
+    /** Removes the records up to and including id. */
+    static synchronized void a(long id) {
+        a.delete("record", "id <= ?", new String[]{String.valueOf(id)});
+    }
+}
