@@ -1,0 +1,91 @@
+package com.cocos.analytics.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import com.cocos.analytics.CAAgent;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Opens a store in this test's folder; CAAgent stays initialised only when url is given. */
+    private a_2 start(String url) {
+        CAAgent.init(context, url);
+        f.a();
+        CAAgent.init(url == null ? null : context, url);
+        return new a_2();
+    }
+
+    @Test
+    public void eventsAreBufferedThenStoredAsUserEvents() throws Exception {
+        a_2 manager = start(null);
+        manager.a(new com.cocos.analytics.a.c(context, "level_up"));
+        assertEquals(0, f.c());
+        manager.a();
+        JSONArray records = f.d();
+        assertEquals(1, records.length());
+        assertEquals("userEvent", records.getJSONObject(0).getString("type"));
+        JSONObject event = records.getJSONObject(0).getJSONObject("data");
+        assertEquals("level_up", event.getString("event"));
+        assertEquals(context.getPackageName(), event.getString("app"));
+    }
+
+    @Test
+    public void heartbeatRecordsOnlyWhileOn() throws Exception {
+        try (Collector collector = new Collector()) {
+            collector.status = 500;
+            a_2 manager = start(collector.url());
+            new b(manager).run();
+            manager.a();
+            assertEquals(0, f.c());
+            manager.c();
+            new b(manager).run();
+            manager.a();
+            assertEquals("heartbeat", f.d().getJSONObject(0).getJSONObject("data").getString("event"));
+            manager.b();
+            new b(manager).run();
+            manager.a();
+            assertEquals(1, f.c());
+        }
+    }
+
+    @Test
+    public void uploadRemovesRecordsOnlyWhenTheCollectorTakesThem() throws Exception {
+        try (Collector collector = new Collector()) {
+            a_2 manager = start(collector.url());
+            f.a("userEvent", "{\"event\":\"buy\"}".getBytes(StandardCharsets.UTF_8));
+
+            CAAgent.init(null, collector.url());
+            new c(manager).run();
+            assertNull(manager.c);
+
+            CAAgent.init(context, collector.url());
+            collector.status = 500;
+            new c(manager).run();
+            manager.c.get(10, TimeUnit.SECONDS);
+            assertEquals(1, f.c());
+
+            collector.status = 200;
+            collector.bodies.clear();
+            new c(manager).run();
+            manager.c.get(10, TimeUnit.SECONDS);
+            assertEquals(0, f.c());
+            JSONArray sent = new JSONArray(collector.bodies.poll());
+            assertEquals("buy", sent.getJSONObject(0).getJSONObject("data").getString("event"));
+        }
+    }
+}
