@@ -43,7 +43,7 @@ public class DKPlatform {
         this.application = application;
     }
 
-    public void init(Activity activity, boolean landscape, DKPlatformSettings.SdkMode mode, IDKSDKCallBack callBack) {
+    public void init(Activity activity, boolean flag, DKPlatformSettings.SdkMode mode, IDKSDKCallBack callBack) {
         initCalls++;
         answer(callBack, "function_code", initCode, "");
     }

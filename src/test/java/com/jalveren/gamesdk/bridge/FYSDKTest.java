@@ -146,6 +146,5 @@ public class FYSDKTest {
         assertTrue(platform.statisticResumed);
         FYSDK.lifecycle(activity, ParamKey.KEY_ONPAUSE, "");
         assertTrue(platform.statisticPaused);
-        FYSDK.lifecycle(activity, ParamKey.KEY_ONSTOP, "");
     }
 }
