@@ -72,7 +72,7 @@ public class JalverenSDKImpl extends JalverenSDK implements NotProguard {
     @Override
     public void gameLogin(final Activity activity, String argData, final FYSDK.Callback callBack) {
         // Codes 7000 and 7007 both report success, with bd_uid as nickname and userID. 7001 and
-        // any other code send nothing. A response without bd_uid throws and also sends nothing.
+        // any other code report failure. A response without bd_uid throws and sends nothing.
         final IDKSDKCallBack loginlistener = new IDKSDKCallBack() {
             @Override
             public void onResponse(String paramString) {
@@ -95,6 +95,8 @@ public class JalverenSDKImpl extends JalverenSDK implements NotProguard {
                             }
                             break;
                         case 7001:
+                        default:
+                            callBack.onResult(new ResultBase(1, "login fail"));
                             break;
                         case 7007:
                             try {
@@ -231,6 +233,8 @@ public class JalverenSDKImpl extends JalverenSDK implements NotProguard {
                             }
                             break;
                         case 7001:
+                        default:
+                            callBack.onResult(new ResultBase(1, "login fail"));
                             break;
                         case 7007:
                             try {

@@ -78,12 +78,12 @@ public class FYSDKTest {
             assertEquals("uid" + code, user.getString("userID"));
         }
         platform.loginCode = 7001;
-        assertEquals(null, call(key, ""));
+        assertEquals(1, call(key, "").getCode());
         platform.loginCode = 7000;
     }
 
     @Test
-    public void gameLoginAnswersOn7000And7007Only() throws Exception {
+    public void gameLoginSucceedsOn7000And7007AndFailsOtherwise() throws Exception {
         assertSignsIn(ParamKey.GAME_LOGIN);
     }
 
