@@ -3,6 +3,7 @@ package com.cocos.analytics.b;
 import android.content.Context;
 
 import com.cocos.analytics.CAAgent;
+import com.cocos.analytics.c.AnalyticsLog;
 
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.ExecutorService;
@@ -43,7 +44,7 @@ public final class a_2 {
 
     // Flushes pending events and starts an upload when stored records exist and no upload is running.
     static void access$3800(a_2 manager) {
-        com.cocos.analytics.c.b.c("checkAndUploadLog");
+        AnalyticsLog.debug("checkAndUploadLog");
         if (!CAAgent.isInited()) {
             return;
         }
@@ -51,7 +52,7 @@ public final class a_2 {
             f.a();
         }
         if (!f.b()) {
-            com.cocos.analytics.c.b.b("checkAndUploadLog, database is not open!");
+            AnalyticsLog.error("checkAndUploadLog, database is not open!");
             return;
         }
         manager.d();
@@ -64,7 +65,7 @@ public final class a_2 {
 
     private synchronized void a(String recordType, String record) {
         if (!f.b()) {
-            com.cocos.analytics.c.b.b("addRecordToDataBase, database init failed!");
+            AnalyticsLog.error("addRecordToDataBase, database init failed!");
             return;
         }
 
@@ -89,7 +90,7 @@ public final class a_2 {
         if (!manager.f_3) {
             return;
         }
-        com.cocos.analytics.c.b.c("send heartbeat event");
+        AnalyticsLog.debug("send heartbeat event");
         Context context = CAAgent.sharedInstance().getContext();
         if (context != null) {
             manager.a(new com.cocos.analytics.a.e(context));
@@ -110,7 +111,7 @@ public final class a_2 {
                 try {
                     a("userEvent", d.get(i).toString());
                 } catch (JSONException e) {
-                    com.cocos.analytics.c.b.a(e);
+                    AnalyticsLog.error(e);
                 }
             }
             d = new JSONArray();
@@ -118,7 +119,7 @@ public final class a_2 {
     }
 
     public final void a() {
-        com.cocos.analytics.c.b.c("destroy...");
+        AnalyticsLog.debug("destroy...");
         d();
     }
 

@@ -1,6 +1,7 @@
 package com.cocos.analytics.b;
 
 import com.cocos.analytics.CAAgent;
+import com.cocos.analytics.c.AnalyticsLog;
 
 import org.json.JSONArray;
 
@@ -38,10 +39,10 @@ final class d implements Runnable {
             if (status / 100 == 2) {
                 f.a(records.getJSONObject(records.length() - 1).getLong("id"));
             } else {
-                com.cocos.analytics.c.b.b("upload failed, status " + status);
+                AnalyticsLog.error("upload failed, status " + status);
             }
         } catch (Exception e) {
-            com.cocos.analytics.c.b.a(e);
+            AnalyticsLog.error(e);
         } finally {
             if (connection != null) {
                 connection.disconnect();
