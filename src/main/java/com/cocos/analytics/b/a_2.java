@@ -3,6 +3,8 @@ package com.cocos.analytics.b;
 import android.content.Context;
 
 import com.cocos.analytics.CAAgent;
+import com.cocos.analytics.a.Event;
+import com.cocos.analytics.a.HeartbeatEvent;
 import com.cocos.analytics.c.AnalyticsLog;
 
 import java.io.UnsupportedEncodingException;
@@ -93,7 +95,7 @@ public final class a_2 {
         AnalyticsLog.debug("send heartbeat event");
         Context context = CAAgent.sharedInstance().getContext();
         if (context != null) {
-            manager.a(new com.cocos.analytics.a.e(context));
+            manager.a(new HeartbeatEvent(context));
         }
     }
 
@@ -123,12 +125,12 @@ public final class a_2 {
         d();
     }
 
-    public final void a(com.cocos.analytics.a.c event) {
+    public final void a(Event event) {
         if (d == null) {
             return;
         }
         synchronized (e) {
-            d.put(event.b());
+            d.put(event.toJson());
             a.execute(new e(this));
         }
     }

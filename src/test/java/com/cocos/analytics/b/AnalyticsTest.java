@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 
 import com.cocos.analytics.CAAgent;
+import com.cocos.analytics.a.Event;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ public class AnalyticsTest {
     @Test
     public void eventsAreBufferedThenStoredAsUserEvents() throws Exception {
         a_2 manager = start(null);
-        manager.a(new com.cocos.analytics.a.c(context, "level_up"));
+        manager.a(new Event(context, "level_up"));
         assertEquals(0, f.c());
         manager.a();
         JSONArray records = f.d();

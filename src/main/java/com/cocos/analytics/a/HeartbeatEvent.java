@@ -3,9 +3,9 @@ package com.cocos.analytics.a;
 import android.content.Context;
 
 /** The heartbeat event. */
-public class e extends c {
+public class HeartbeatEvent extends Event {
 
-    public e(Context context) {
+    public HeartbeatEvent(Context context) {
         super(context, "heartbeat");
     }
 }
