@@ -50,28 +50,28 @@ public final class a_2 {
         if (!CAAgent.isInited()) {
             return;
         }
-        if (!f.b()) {
-            f.a();
+        if (!RecordStore.isOpen()) {
+            RecordStore.open();
         }
-        if (!f.b()) {
+        if (!RecordStore.isOpen()) {
             AnalyticsLog.error("checkAndUploadLog, database is not open!");
             return;
         }
         manager.d();
         // Submits only when there is no earlier task or it has finished, so at most one d task is
         // queued or running.
-        if (f.c() != 0 && (manager.c == null || manager.c.isDone())) {
+        if (RecordStore.count() != 0 && (manager.c == null || manager.c.isDone())) {
             manager.c = manager.b_3.submit(new d(manager));
         }
     }
 
     private synchronized void a(String recordType, String record) {
-        if (!f.b()) {
+        if (!RecordStore.isOpen()) {
             AnalyticsLog.error("addRecordToDataBase, database init failed!");
             return;
         }
 
-        f.a(recordType, a(record));
+        RecordStore.insert(recordType, a(record));
     }
 
     private static byte[] a(String data) {

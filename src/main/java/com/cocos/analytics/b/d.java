@@ -24,7 +24,7 @@ final class d implements Runnable {
     public void run() {
         HttpURLConnection connection = null;
         try {
-            JSONArray records = f.d();
+            JSONArray records = RecordStore.readAll();
             if (records.length() == 0) {
                 return;
             }
@@ -37,7 +37,7 @@ final class d implements Runnable {
             }
             int status = connection.getResponseCode();
             if (status / 100 == 2) {
-                f.a(records.getJSONObject(records.length() - 1).getLong("id"));
+                RecordStore.deleteUpTo(records.getJSONObject(records.length() - 1).getLong("id"));
             } else {
                 AnalyticsLog.error("upload failed, status " + status);
             }

@@ -26,7 +26,7 @@ public class AnalyticsTest {
     /** Opens a store in this test's folder; CAAgent stays initialised only when url is given. */
     private a_2 start(String url) {
         CAAgent.init(context, url);
-        f.a();
+        RecordStore.open();
         CAAgent.init(url == null ? null : context, url);
         return new a_2();
     }
@@ -35,9 +35,9 @@ public class AnalyticsTest {
     public void eventsAreBufferedThenStoredAsUserEvents() throws Exception {
         a_2 manager = start(null);
         manager.a(new Event(context, "level_up"));
-        assertEquals(0, f.c());
+        assertEquals(0, RecordStore.count());
         manager.a();
-        JSONArray records = f.d();
+        JSONArray records = RecordStore.readAll();
         assertEquals(1, records.length());
         assertEquals("userEvent", records.getJSONObject(0).getString("type"));
         JSONObject event = records.getJSONObject(0).getJSONObject("data");
@@ -52,15 +52,15 @@ public class AnalyticsTest {
             a_2 manager = start(collector.url());
             new b(manager).run();
             manager.a();
-            assertEquals(0, f.c());
+            assertEquals(0, RecordStore.count());
             manager.c();
             new b(manager).run();
             manager.a();
-            assertEquals("heartbeat", f.d().getJSONObject(0).getJSONObject("data").getString("event"));
+            assertEquals("heartbeat", RecordStore.readAll().getJSONObject(0).getJSONObject("data").getString("event"));
             manager.b();
             new b(manager).run();
             manager.a();
-            assertEquals(1, f.c());
+            assertEquals(1, RecordStore.count());
         }
     }
 
@@ -68,7 +68,7 @@ public class AnalyticsTest {
     public void uploadRemovesRecordsOnlyWhenTheCollectorTakesThem() throws Exception {
         try (Collector collector = new Collector()) {
             a_2 manager = start(collector.url());
-            f.a("userEvent", "{\"event\":\"buy\"}".getBytes(StandardCharsets.UTF_8));
+            RecordStore.insert("userEvent", "{\"event\":\"buy\"}".getBytes(StandardCharsets.UTF_8));
 
             CAAgent.init(null, collector.url());
             new c(manager).run();
@@ -78,13 +78,13 @@ public class AnalyticsTest {
             collector.status = 500;
             new c(manager).run();
             manager.c.get(10, TimeUnit.SECONDS);
-            assertEquals(1, f.c());
+            assertEquals(1, RecordStore.count());
 
             collector.status = 200;
             collector.bodies.clear();
             new c(manager).run();
             manager.c.get(10, TimeUnit.SECONDS);
-            assertEquals(0, f.c());
+            assertEquals(0, RecordStore.count());
             JSONArray sent = new JSONArray(collector.bodies.poll());
             assertEquals("buy", sent.getJSONObject(0).getJSONObject("data").getString("event"));
         }

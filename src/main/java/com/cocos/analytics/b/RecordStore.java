@@ -16,38 +16,38 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 /** The local record store: one SQLite table in the app's database folder. */
-final class f {
+final class RecordStore {
 
-    private static SQLiteDatabase a;
+    private static SQLiteDatabase database;
 
-    static synchronized void a() {
+    static synchronized void open() {
         try {
-            a = CAAgent.sharedInstance().getContext().openOrCreateDatabase("cocos_analytics.db", Context.MODE_PRIVATE, null);
-            a.execSQL("CREATE TABLE IF NOT EXISTS record (id INTEGER PRIMARY KEY AUTOINCREMENT, type TEXT, data BLOB)");
+            database = CAAgent.sharedInstance().getContext().openOrCreateDatabase("cocos_analytics.db", Context.MODE_PRIVATE, null);
+            database.execSQL("CREATE TABLE IF NOT EXISTS record (id INTEGER PRIMARY KEY AUTOINCREMENT, type TEXT, data BLOB)");
         } catch (RuntimeException e) {
             AnalyticsLog.error(e);
         }
     }
 
-    static synchronized boolean b() {
-        return a != null && a.isOpen();
+    static synchronized boolean isOpen() {
+        return database != null && database.isOpen();
     }
 
-    static synchronized long c() {
-        return DatabaseUtils.queryNumEntries(a, "record");
+    static synchronized long count() {
+        return DatabaseUtils.queryNumEntries(database, "record");
     }
 
-    static synchronized void a(String type, byte[] data) {
+    static synchronized void insert(String type, byte[] data) {
         ContentValues values = new ContentValues();
         values.put("type", type);
         values.put("data", data);
-        a.insert("record", null, values);
+        database.insert("record", null, values);
     }
 
     /** Reads every stored record, oldest first, as {id, type, data}. */
-    static synchronized JSONArray d() throws JSONException {
+    static synchronized JSONArray readAll() throws JSONException {
         JSONArray records = new JSONArray();
-        try (Cursor cursor = a.query("record", new String[]{"id", "type", "data"}, null, null, null, null, "id")) {
+        try (Cursor cursor = database.query("record", new String[]{"id", "type", "data"}, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 records.put(new JSONObject()
                         .put("id", cursor.getLong(0))
@@ -59,7 +59,7 @@ final class f {
     }
 
     /** Removes the records up to and including id. */
-    static synchronized void a(long id) {
-        a.delete("record", "id <= ?", new String[]{String.valueOf(id)});
+    static synchronized void deleteUpTo(long id) {
+        database.delete("record", "id <= ?", new String[]{String.valueOf(id)});
     }
 }
