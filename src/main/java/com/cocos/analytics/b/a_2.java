@@ -18,8 +18,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Buffers events in d and writes them out as records. One scheduled thread runs b every 30 s, c
- * every 60 s and each e task; a second thread runs the d tasks.
+ * Buffers events in d and writes them out as records. One scheduled thread runs HeartbeatTask
+ * every 30 s, UploadCheckTask every 60 s and each EventUploadCheckTask; a second thread runs the
+ * UploadTasks.
  */
 public final class a_2 {
 
@@ -39,8 +40,8 @@ public final class a_2 {
 
         d = new JSONArray();
         a = Executors.newSingleThreadScheduledExecutor();
-        a.scheduleWithFixedDelay(new b(this), 30, 30, TimeUnit.SECONDS);
-        a.scheduleWithFixedDelay(new c(this), 60, 60, TimeUnit.SECONDS);
+        a.scheduleWithFixedDelay(new HeartbeatTask(this), 30, 30, TimeUnit.SECONDS);
+        a.scheduleWithFixedDelay(new UploadCheckTask(this), 60, 60, TimeUnit.SECONDS);
         b_3 = Executors.newSingleThreadExecutor();
     }
 
@@ -58,10 +59,10 @@ public final class a_2 {
             return;
         }
         manager.d();
-        // Submits only when there is no earlier task or it has finished, so at most one d task is
+        // Submits only when there is no earlier task or it has finished, so at most one UploadTask is
         // queued or running.
         if (RecordStore.count() != 0 && (manager.c == null || manager.c.isDone())) {
-            manager.c = manager.b_3.submit(new d(manager));
+            manager.c = manager.b_3.submit(new UploadTask(manager));
         }
     }
 
@@ -131,7 +132,7 @@ public final class a_2 {
         }
         synchronized (e) {
             d.put(event.toJson());
-            a.execute(new e(this));
+            a.execute(new EventUploadCheckTask(this));
         }
     }
 

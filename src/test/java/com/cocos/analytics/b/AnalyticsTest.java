@@ -50,15 +50,15 @@ public class AnalyticsTest {
         try (Collector collector = new Collector()) {
             collector.status = 500;
             a_2 manager = start(collector.url());
-            new b(manager).run();
+            new HeartbeatTask(manager).run();
             manager.a();
             assertEquals(0, RecordStore.count());
             manager.c();
-            new b(manager).run();
+            new HeartbeatTask(manager).run();
             manager.a();
             assertEquals("heartbeat", RecordStore.readAll().getJSONObject(0).getJSONObject("data").getString("event"));
             manager.b();
-            new b(manager).run();
+            new HeartbeatTask(manager).run();
             manager.a();
             assertEquals(1, RecordStore.count());
         }
@@ -71,18 +71,18 @@ public class AnalyticsTest {
             RecordStore.insert("userEvent", "{\"event\":\"buy\"}".getBytes(StandardCharsets.UTF_8));
 
             CAAgent.init(null, collector.url());
-            new c(manager).run();
+            new UploadCheckTask(manager).run();
             assertNull(manager.c);
 
             CAAgent.init(context, collector.url());
             collector.status = 500;
-            new c(manager).run();
+            new UploadCheckTask(manager).run();
             manager.c.get(10, TimeUnit.SECONDS);
             assertEquals(1, RecordStore.count());
 
             collector.status = 200;
             collector.bodies.clear();
-            new c(manager).run();
+            new UploadCheckTask(manager).run();
             manager.c.get(10, TimeUnit.SECONDS);
             assertEquals(0, RecordStore.count());
             JSONArray sent = new JSONArray(collector.bodies.poll());

@@ -1,9 +1,9 @@
 package com.cocos.analytics.b;
 
 /** The upload check, run once after each event is put. */
-final class e extends c {
+final class EventUploadCheckTask extends UploadCheckTask {
 
-    e(a_2 manager) {
+    EventUploadCheckTask(a_2 manager) {
         super(manager);
     }
 }

@@ -14,9 +14,9 @@ import java.nio.charset.StandardCharsets;
  * Sends the stored records to the collector as one JSON POST and removes them only when it answers
  * 2xx; otherwise they stay for the next check.
  */
-final class d implements Runnable {
+final class UploadTask implements Runnable {
 
-    d(a_2 manager) {
+    UploadTask(a_2 manager) {
         // a_2 keeps the Future of this task; the upload itself needs only the store and CAAgent.
     }
 
