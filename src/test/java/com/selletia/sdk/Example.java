@@ -7,7 +7,7 @@ import android.util.Base64;
 import com.cocos.analytics.CAAgent;
 import com.cocos.analytics.a.Event;
 import com.cocos.analytics.b.Collector;
-import com.cocos.analytics.b.a_2;
+import com.cocos.analytics.b.EventManager;
 import com.duoku.platform.single.DKPlatform;
 import com.jalveren.gamesdk.bridge.FYSDK;
 import com.jalveren.gamesdk.constants.ParamKey;
@@ -51,7 +51,7 @@ public class Example {
 
         try (Collector collector = new Collector()) {
             CAAgent.init(app, collector.url());
-            new a_2().a(new Event(app, "level_up"));
+            new EventManager().addEvent(new Event(app, "level_up"));
             System.out.println("collector received: " + collector.bodies.poll(10, TimeUnit.SECONDS));
         }
     }

@@ -3,7 +3,7 @@ package com.cocos.analytics.b;
 /** The upload check, run once after each event is put. */
 final class EventUploadCheckTask extends UploadCheckTask {
 
-    EventUploadCheckTask(a_2 manager) {
+    EventUploadCheckTask(EventManager manager) {
         super(manager);
     }
 }

@@ -3,14 +3,14 @@ package com.cocos.analytics.b;
 /** The heartbeat tick, every 30 s. */
 final class HeartbeatTask implements Runnable {
 
-    private final a_2 manager;
+    private final EventManager manager;
 
-    HeartbeatTask(a_2 manager) {
+    HeartbeatTask(EventManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        a_2.access$3900(manager);
+        EventManager.sendHeartbeat(manager);
     }
 }

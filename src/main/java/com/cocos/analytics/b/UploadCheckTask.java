@@ -3,14 +3,14 @@ package com.cocos.analytics.b;
 /** The upload check, every 60 s. */
 class UploadCheckTask implements Runnable {
 
-    private final a_2 manager;
+    private final EventManager manager;
 
-    UploadCheckTask(a_2 manager) {
+    UploadCheckTask(EventManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        a_2.access$3800(manager);
+        EventManager.checkAndUploadLog(manager);
     }
 }

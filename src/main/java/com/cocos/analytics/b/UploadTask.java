@@ -16,8 +16,8 @@ import java.nio.charset.StandardCharsets;
  */
 final class UploadTask implements Runnable {
 
-    UploadTask(a_2 manager) {
-        // a_2 keeps the Future of this task; the upload itself needs only the store and CAAgent.
+    UploadTask(EventManager manager) {
+        // EventManager keeps the Future of this task; the upload itself needs only the store and CAAgent.
     }
 
     @Override

@@ -24,19 +24,19 @@ public class AnalyticsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** Opens a store in this test's folder; CAAgent stays initialised only when url is given. */
-    private a_2 start(String url) {
+    private EventManager start(String url) {
         CAAgent.init(context, url);
         RecordStore.open();
         CAAgent.init(url == null ? null : context, url);
-        return new a_2();
+        return new EventManager();
     }
 
     @Test
     public void eventsAreBufferedThenStoredAsUserEvents() throws Exception {
-        a_2 manager = start(null);
-        manager.a(new Event(context, "level_up"));
+        EventManager manager = start(null);
+        manager.addEvent(new Event(context, "level_up"));
         assertEquals(0, RecordStore.count());
-        manager.a();
+        manager.destroy();
         JSONArray records = RecordStore.readAll();
         assertEquals(1, records.length());
         assertEquals("userEvent", records.getJSONObject(0).getString("type"));
@@ -49,17 +49,17 @@ public class AnalyticsTest {
     public void heartbeatRecordsOnlyWhileOn() throws Exception {
         try (Collector collector = new Collector()) {
             collector.status = 500;
-            a_2 manager = start(collector.url());
+            EventManager manager = start(collector.url());
             new HeartbeatTask(manager).run();
-            manager.a();
+            manager.destroy();
             assertEquals(0, RecordStore.count());
-            manager.c();
+            manager.startHeartbeat();
             new HeartbeatTask(manager).run();
-            manager.a();
+            manager.destroy();
             assertEquals("heartbeat", RecordStore.readAll().getJSONObject(0).getJSONObject("data").getString("event"));
-            manager.b();
+            manager.stopHeartbeat();
             new HeartbeatTask(manager).run();
-            manager.a();
+            manager.destroy();
             assertEquals(1, RecordStore.count());
         }
     }
@@ -67,23 +67,23 @@ public class AnalyticsTest {
     @Test
     public void uploadRemovesRecordsOnlyWhenTheCollectorTakesThem() throws Exception {
         try (Collector collector = new Collector()) {
-            a_2 manager = start(collector.url());
+            EventManager manager = start(collector.url());
             RecordStore.insert("userEvent", "{\"event\":\"buy\"}".getBytes(StandardCharsets.UTF_8));
 
             CAAgent.init(null, collector.url());
             new UploadCheckTask(manager).run();
-            assertNull(manager.c);
+            assertNull(manager.upload);
 
             CAAgent.init(context, collector.url());
             collector.status = 500;
             new UploadCheckTask(manager).run();
-            manager.c.get(10, TimeUnit.SECONDS);
+            manager.upload.get(10, TimeUnit.SECONDS);
             assertEquals(1, RecordStore.count());
 
             collector.status = 200;
             collector.bodies.clear();
             new UploadCheckTask(manager).run();
-            manager.c.get(10, TimeUnit.SECONDS);
+            manager.upload.get(10, TimeUnit.SECONDS);
             assertEquals(0, RecordStore.count());
             JSONArray sent = new JSONArray(collector.bodies.poll());
             assertEquals("buy", sent.getJSONObject(0).getJSONObject("data").getString("event"));

@@ -18,35 +18,35 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Buffers events in d and writes them out as records. One scheduled thread runs HeartbeatTask
+ * Buffers events and writes them out as records. One scheduled thread runs HeartbeatTask
  * every 30 s, UploadCheckTask every 60 s and each EventUploadCheckTask; a second thread runs the
  * UploadTasks.
  */
-public final class a_2 {
+public final class EventManager {
 
     /**
-     * Guards d. Puts and the flush both hold it, so no event can be added between writing the
+     * Guards events. Puts and the flush both hold it, so no event can be added between writing the
      * buffer out and replacing it.
      */
-    private static final Object e = new Object();
-    private ScheduledExecutorService a = null;
-    ExecutorService b_3 = null;
-    Future c = null;
+    private static final Object lock = new Object();
+    private ScheduledExecutorService scheduler = null;
+    ExecutorService uploadExecutor = null;
+    Future upload = null;
 
-    private JSONArray d;
-    boolean f_3 = false;
+    private JSONArray events;
+    boolean heartbeatOn = false;
 
-    public a_2() {
+    public EventManager() {
 
-        d = new JSONArray();
-        a = Executors.newSingleThreadScheduledExecutor();
-        a.scheduleWithFixedDelay(new HeartbeatTask(this), 30, 30, TimeUnit.SECONDS);
-        a.scheduleWithFixedDelay(new UploadCheckTask(this), 60, 60, TimeUnit.SECONDS);
-        b_3 = Executors.newSingleThreadExecutor();
+        events = new JSONArray();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleWithFixedDelay(new HeartbeatTask(this), 30, 30, TimeUnit.SECONDS);
+        scheduler.scheduleWithFixedDelay(new UploadCheckTask(this), 60, 60, TimeUnit.SECONDS);
+        uploadExecutor = Executors.newSingleThreadExecutor();
     }
 
     // Flushes pending events and starts an upload when stored records exist and no upload is running.
-    static void access$3800(a_2 manager) {
+    static void checkAndUploadLog(EventManager manager) {
         AnalyticsLog.debug("checkAndUploadLog");
         if (!CAAgent.isInited()) {
             return;
@@ -58,24 +58,24 @@ public final class a_2 {
             AnalyticsLog.error("checkAndUploadLog, database is not open!");
             return;
         }
-        manager.d();
-        // Submits only when there is no earlier task or it has finished, so at most one UploadTask is
-        // queued or running.
-        if (RecordStore.count() != 0 && (manager.c == null || manager.c.isDone())) {
-            manager.c = manager.b_3.submit(new UploadTask(manager));
+        manager.flush();
+        // Submits only when there is no earlier task or it has finished, so at most one UploadTask
+        // is queued or running.
+        if (RecordStore.count() != 0 && (manager.upload == null || manager.upload.isDone())) {
+            manager.upload = manager.uploadExecutor.submit(new UploadTask(manager));
         }
     }
 
-    private synchronized void a(String recordType, String record) {
+    private synchronized void addRecordToDataBase(String recordType, String record) {
         if (!RecordStore.isOpen()) {
             AnalyticsLog.error("addRecordToDataBase, database init failed!");
             return;
         }
 
-        RecordStore.insert(recordType, a(record));
+        RecordStore.insert(recordType, toUtf8(record));
     }
 
-    private static byte[] a(String data) {
+    private static byte[] toUtf8(String data) {
         byte[] utf8_data = null;
         if (data != null) {
             try {
@@ -88,15 +88,15 @@ public final class a_2 {
     }
 
     // Queues a heartbeat event while heartbeats are enabled.
-    static void access$3900(a_2 manager) {
-        // Stays false until c() is called; b() turns heartbeats off again.
-        if (!manager.f_3) {
+    static void sendHeartbeat(EventManager manager) {
+        // Stays false until startHeartbeat() is called; stopHeartbeat() turns heartbeats off again.
+        if (!manager.heartbeatOn) {
             return;
         }
         AnalyticsLog.debug("send heartbeat event");
         Context context = CAAgent.sharedInstance().getContext();
         if (context != null) {
-            manager.a(new HeartbeatEvent(context));
+            manager.addEvent(new HeartbeatEvent(context));
         }
     }
 
@@ -104,43 +104,43 @@ public final class a_2 {
      * Writes every buffered event as a "userEvent" record, then replaces the buffer. An element
      * that fails to read is logged and dropped.
      */
-    final void d() {
-        if (d == null) {
+    final void flush() {
+        if (events == null) {
             return;
         }
 
-        synchronized (e) {
-            for (int i = 0; i < d.length(); ++i) {
+        synchronized (lock) {
+            for (int i = 0; i < events.length(); ++i) {
                 try {
-                    a("userEvent", d.get(i).toString());
+                    addRecordToDataBase("userEvent", events.get(i).toString());
                 } catch (JSONException e) {
                     AnalyticsLog.error(e);
                 }
             }
-            d = new JSONArray();
+            events = new JSONArray();
         }
     }
 
-    public final void a() {
+    public final void destroy() {
         AnalyticsLog.debug("destroy...");
-        d();
+        flush();
     }
 
-    public final void a(Event event) {
-        if (d == null) {
+    public final void addEvent(Event event) {
+        if (events == null) {
             return;
         }
-        synchronized (e) {
-            d.put(event.toJson());
-            a.execute(new EventUploadCheckTask(this));
+        synchronized (lock) {
+            events.put(event.toJson());
+            scheduler.execute(new EventUploadCheckTask(this));
         }
     }
 
-    public final void b() {
-        f_3 = false;
+    public final void stopHeartbeat() {
+        heartbeatOn = false;
     }
 
-    public final void c() {
-        f_3 = true;
+    public final void startHeartbeat() {
+        heartbeatOn = true;
     }
 }
