@@ -8,30 +8,30 @@ import android.content.Context;
  */
 public final class CAAgent {
 
-    private static final CAAgent a = new CAAgent();
+    private static final CAAgent instance = new CAAgent();
 
-    private Context b;
-    private String c;
+    private Context context;
+    private String url;
 
     /** Called once by the game; url is the collector's address, from the game's settings. */
     public static void init(Context context, String url) {
-        a.b = context;
-        a.c = url;
+        instance.context = context;
+        instance.url = url;
     }
 
     public static boolean isInited() {
-        return a.b != null;
+        return instance.context != null;
     }
 
     public static CAAgent sharedInstance() {
-        return a;
+        return instance;
     }
 
     public Context getContext() {
-        return b;
+        return context;
     }
 
     public String getUrl() {
-        return c;
+        return url;
     }
 }
