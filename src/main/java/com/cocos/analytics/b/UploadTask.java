@@ -17,7 +17,8 @@ import java.nio.charset.StandardCharsets;
 final class UploadTask implements Runnable {
 
     UploadTask(EventManager manager) {
-        // EventManager keeps the Future of this task; the upload itself needs only the store and CAAgent.
+        // EventManager keeps the Future of this task; the upload itself needs only the store and
+        // CAAgent.
     }
 
     @Override
